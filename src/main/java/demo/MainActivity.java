@@ -22,6 +22,7 @@ import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.meltevia.layagame.modulebase.Utils.ActiivtyStack;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
 import com.jq.hyqzyjgame.vivo.R;
 import com.vivo.mobilead.manager.VInitCallback;
@@ -245,6 +246,7 @@ public class MainActivity extends Activity
         // Both statics are set before the delayed tasks and SDK callbacks below read them.
         JSBridge.mMainActivity = this;
         activity = this;
+        ActiivtyStack.getScreenManager().pushActivity(this);
 
         mSplashDialog = new SplashDialog(this);
 
@@ -457,6 +459,7 @@ public class MainActivity extends Activity
 
     @Override
     protected void onDestroy() {
+        ActiivtyStack.getScreenManager().popActivity(this);
         super.onDestroy();
         if (isLoad)
         {

@@ -65,6 +65,9 @@ public class PrivacyActivity1 extends Activity {
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                SPUtils.put(PrivacyActivity1.this, "Hilp_agree", true);
+                startActivity(new Intent(PrivacyActivity1.this, loadingActivity.class));
+                PrivacyActivity1.this.finish();
             }
         });
         // Refuse and know both just close this screen.

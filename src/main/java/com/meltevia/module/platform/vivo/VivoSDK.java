@@ -1,16 +1,25 @@
 package com.meltevia.module.platform.vivo;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.meltevia.layagame.modulebase.PlatformBase;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAd;
+import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import demo.MainActivity;
 
 import sdk.maneger.AdsManager;
+
+import util.SettingSp;
 
 /**
  * Routes the numeric method codes from PlatformBase to vivo union SDK and AdsManager calls. Codes
@@ -84,24 +93,35 @@ public class VivoSDK extends PlatformBase {
 
     }
     private void initSDK(String params) {
-
+        VivoUnionSDK.initSdk(getHostActivity(), SettingSp.getInstance().getStringValue("app_id", "YOUR_APP_ID"), false);
     }
     private void initADSDSK(String params) {
-
+        new AlertDialog.Builder(getHostActivity()).setTitle("广告说明")
+                .setMessage("游戏中将展示vivo广告，同意后开始游戏")
+                .setCancelable(false)
+                .setPositiveButton("同意", new InitAdClickListener(this, params))
+                .setNegativeButton("拒绝", new ExitConfirmClickListener(this))
+                .show();
     }
     private void login() {
-
+        VivoUnionSDK.registerAccountCallback(getHostActivity(), new LoginCallback(this));
+        VivoUnionSDK.login(getHostActivity());
     }
     private void moreGame() {
-
+        VivoUnionSDK.jumpGameCenter(getHostActivity());
     }
 
     private void fillRealNameInfo() {
-
+        VivoUnionSDK.startRealNameVerify(getHostActivity(), new RealNameStatusCallback(this));
     }
 
     private void reLogin() {
-
+        new AlertDialog.Builder(getHostActivity()).setTitle("提示")
+                .setMessage("获取实名信息失败，请重新登录")
+                .setCancelable(false)
+                .setPositiveButton("重新登录", new RetryClickListener(this))
+                .setNegativeButton("退出", new ClearActivitiesClickListener(this))
+                .show();
     }
 
     private void ICONAD(String params){
@@ -125,6 +145,28 @@ public class VivoSDK extends PlatformBase {
     }
 
     private void SplashAD(String params) {
+        final ViewGroup content = (ViewGroup) getHostActivity().findViewById(android.R.id.content);
+        String positionId = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
+        new UnifiedVivoSplashAd(getHostActivity(), new AdParams.Builder(positionId).build(), new UnifiedVivoSplashAdListener() {
+            private View adView;
+
+            @Override
+            public void onAdReady(View view) {
+                adView = view;
+                content.addView(view);
+            }
+
+            @Override
+            public void onAdFailed(VivoAdError error) {
+                afterSplash = true;
+            }
+
+            @Override
+            public void onAdTimeOver() {
+                content.removeView(adView);
+                afterSplash = true;
+            }
+        }).loadAd();
     }
 
     private void NativeAD(String params) {
@@ -140,7 +182,10 @@ public class VivoSDK extends PlatformBase {
     }
 
     private void closeBanner(String params) {
-
+        if (MainActivity.unifiedVivoFloatIconAd != null) {
+            MainActivity.unifiedVivoFloatIconAd.destroy();
+            MainActivity.unifiedVivoFloatIconAd = null;
+        }
     }
 
     private void RewardVideoAd(String params) {
@@ -150,6 +195,7 @@ public class VivoSDK extends PlatformBase {
 
     private void addiction(){
         Log.d(TAG,"捕获用户信息");
+        VivoUnionSDK.getRealNameInfo(getHostActivity(), new RealNameInfoCallback(this));
     }
 
     // Entry points for the SDK callbacks and dialog listeners in this package
