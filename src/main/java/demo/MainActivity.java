@@ -545,8 +545,7 @@ public class MainActivity extends Activity
     public static String initAssets(String fileName) {
         // Stays null if the asset cannot be opened. TextView.setText(null) then shows empty text.
         String resultString = null;
-        try {
-            InputStream in = activity.getAssets().open(fileName);
+        try (InputStream in = activity.getAssets().open(fileName)) {
             resultString = getString(in);
         } catch (IOException e) {
             e.printStackTrace();

@@ -161,8 +161,7 @@ public class loadingActivity extends Activity {
     public String initAssets(String fileName) {
         // Stays null if the asset cannot be opened.
         String resultString = null;
-        try {
-            InputStream ins = getAssets().open(fileName);
+        try (InputStream ins = getAssets().open(fileName)) {
             resultString = getString(ins);
         } catch (IOException e) {
             e.printStackTrace();

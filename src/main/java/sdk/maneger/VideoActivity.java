@@ -42,12 +42,13 @@ public class VideoActivity extends Activity {
         String positionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
         builder = new AdParams.Builder(positionId);
         builder.setWxAppid("开发者自己的微信appid");
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(MainActivity.activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
+        final UnifiedVivoRewardVideoAd[] ad = new UnifiedVivoRewardVideoAd[1];
+        mVivoVideoAd = ad[0] = new UnifiedVivoRewardVideoAd(MainActivity.activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 //广告素材加载完成，可以在合适的时机进行播放，或者直接调用播放逻辑。
                 if (null!=mVivoVideoAd) {
-                    mVivoVideoAd.showAd(MainActivity.activity);
+                    ad[0].showAd(MainActivity.activity);
                 }
             }
 

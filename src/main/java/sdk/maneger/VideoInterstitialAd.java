@@ -39,7 +39,8 @@ public class VideoInterstitialAd extends Activity {
 
     public static void show(){
         AdParams.Builder builder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
-        mInterstitialVideoAd = new UnifiedVivoInterstitialAd(MainActivity.activity, builder.build(), new UnifiedVivoInterstitialAdListener() {
+        final UnifiedVivoInterstitialAd[] ad = new UnifiedVivoInterstitialAd[1];
+        mInterstitialVideoAd = ad[0] = new UnifiedVivoInterstitialAd(MainActivity.activity, builder.build(), new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 //广告素材加载完成，可以调用展示接口。
@@ -57,7 +58,7 @@ public class VideoInterstitialAd extends Activity {
 
             @Override
             public void onAdClose() {
-                mInterstitialVideoAd = null;
+                if (mInterstitialVideoAd == ad[0]) mInterstitialVideoAd = null;
             }
 
             @Override
@@ -69,7 +70,7 @@ public class VideoInterstitialAd extends Activity {
             @Override
             public void onVideoCached() {
                 //视频缓存完成时调用，在合适的时机进行展示
-                mInterstitialVideoAd.showVideoAd(MainActivity.activity);
+                ad[0].showVideoAd(MainActivity.activity);
             }
 
             @Override
@@ -92,7 +93,7 @@ public class VideoInterstitialAd extends Activity {
 
             @Override
             public void onVideoError(VivoAdError vivoAdError) {
-                mInterstitialVideoAd = null;
+                if (mInterstitialVideoAd == ad[0]) mInterstitialVideoAd = null;
 
             }
         });

@@ -1,5 +1,6 @@
 // Stand-in for the vivo ad SDK (ad service, not rebuilt here).
-// Shared by the stand-in ads: loading answers on the main looper, and an empty id fails.
+// Shared by the stand-in ads: loading answers on the main looper, an empty id fails, and only a
+// loaded ad can be shown.
 package com.vivo.mobilead.unified.base;
 
 import android.os.Handler;
@@ -7,6 +8,7 @@ import android.os.Looper;
 
 public abstract class StandInAd {
     private final String id;
+    private boolean loaded;
 
     protected StandInAd(String id) {
         this.id = id;
@@ -19,10 +21,15 @@ public abstract class StandInAd {
                 if (id == null || id.isEmpty()) {
                     failed(new VivoAdError(402, "empty id"));
                 } else {
+                    loaded = true;
                     ready();
                 }
             }
         });
+    }
+
+    protected boolean loaded() {
+        return loaded;
     }
 
     protected abstract void ready();

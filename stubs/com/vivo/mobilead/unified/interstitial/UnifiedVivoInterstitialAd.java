@@ -39,6 +39,10 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
     }
 
     public void showVideoAd(Activity activity) {
+        if (!loaded()) {
+            listener.onAdFailed(new VivoAdError(-1, "not loaded"));
+            return;
+        }
         listener.onAdShow();
     }
 }

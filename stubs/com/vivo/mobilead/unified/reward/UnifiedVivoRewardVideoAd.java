@@ -37,6 +37,10 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     }
 
     public void showAd(Activity activity) {
+        if (!loaded()) {
+            listener.onAdFailed(new VivoAdError(-1, "not loaded"));
+            return;
+        }
         listener.onAdShow();
         if (mediaListener != null) {
             mediaListener.onVideoStart();

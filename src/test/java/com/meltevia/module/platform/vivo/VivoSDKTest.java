@@ -82,6 +82,19 @@ public class VivoSDKTest {
     }
 
     @Test
+    public void adCalledAgainWhileTheFirstLoadsShowsEachItsOwnAd() {
+        startGame();
+        new VivoSDK().readMethod(6, "");
+        new VivoSDK().readMethod(6, "");
+        new VivoSDK().readMethod(8, "");
+        new VivoSDK().readMethod(8, "");
+        idle(0);
+        assertTrue(ShadowLog.getLogsForTag("2023--Interstia").isEmpty());
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowLog.getLogsForTag("ConchJNI").stream().filter(l -> l.msg.contains("93006")).count());
+    }
+
+    @Test
     public void bannerOpensAndCloses() {
         MainActivity game = startGame();
         ViewGroup content = (ViewGroup) game.findViewById(android.R.id.content);
