@@ -28,7 +28,11 @@ public abstract class StandInAd {
         });
     }
 
-    protected boolean loaded() {
+    /** An ad not yet loaded is not shown: it reports a failure instead. */
+    protected boolean canShow() {
+        if (!loaded) {
+            failed(new VivoAdError(-1, "not loaded"));
+        }
         return loaded;
     }
 

@@ -39,8 +39,7 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
     }
 
     public void showVideoAd(Activity activity) {
-        if (!loaded()) {
-            listener.onAdFailed(new VivoAdError(-1, "not loaded"));
+        if (!canShow()) {
             return;
         }
         listener.onAdShow();

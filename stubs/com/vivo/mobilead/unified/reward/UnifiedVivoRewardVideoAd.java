@@ -37,8 +37,7 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     }
 
     public void showAd(Activity activity) {
-        if (!loaded()) {
-            listener.onAdFailed(new VivoAdError(-1, "not loaded"));
+        if (!canShow()) {
             return;
         }
         listener.onAdShow();
