@@ -215,9 +215,9 @@ public class MainActivity extends Activity
     }
 
     boolean isExit=false;
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     private IPlugin mPlugin = null;
@@ -253,7 +253,7 @@ public class MainActivity extends Activity
         mSplashDialog.showSplash();
         checkApkUpdate(this);
         WindowHelper.isWhite(this);
-        VivoUnionSDK.registerAccountCallback(this, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(this, mAccountCallback);
         VivoUnionSDK.login(this);
         // The overlay is added after 1000 ms and removed by the 7000 ms task further down. That
         // leaves it visible from about 1 s to 7 s after onCreate.
@@ -298,19 +298,19 @@ public class MainActivity extends Activity
     /**
      * vivo 统一SDK Developer callback Method sets
      */
-    public static VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    public static VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
-        public void onVivoAccountLogin(String s, String s1, String s2) {
+        public void onVivoAccountLogin(String username, String openid, String authtoken) {
             //初始化游戏信息
             VivoRoleInfo vivoRoleInfo = new VivoRoleInfo("角色ID", "角色等级", "角色名称", "区服ID", "区服名称");
             // The role fields sent here are fixed strings.
             VivoUnionHelper.reportRoleInfo(vivoRoleInfo);
-            // s1 from the login callback is passed on to the missed-order query.
-            VivoUnionHelper.queryMissOrderResult(s1);
+            // openid from the login callback is passed on to the missed-order query.
+            VivoUnionHelper.queryMissOrderResult(openid);
         }
 
         @Override
-        public void onVivoAccountLogout(int i) {
+        public void onVivoAccountLogout(int errorMsgCode) {
 
         }
 
@@ -526,12 +526,12 @@ public class MainActivity extends Activity
     }
 
     public static void showyhxy() {
-        String yszc = initAssets("yhsyxy.txt");
+        String yhxy = initAssets("yhsyxy.txt");
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
         TextView tv_title = (TextView) view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
         tv_title.setText("用户服务协议");
         TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        tv_content.setText(yszc);
+        tv_content.setText(yhxy);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(view);
 
         AlertDialog dialog = builder.show();

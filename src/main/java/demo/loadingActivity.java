@@ -141,12 +141,12 @@ public class loadingActivity extends Activity {
     }
 
     public void showyhxy() {
-        String yszc = initAssets("yhsyxy.txt");
+        String yhxy = initAssets("yhsyxy.txt");
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
         TextView tv_title = (TextView) view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
         tv_title.setText("用户服务协议");
         TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        tv_content.setText(yszc);
+        tv_content.setText(yhxy);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(view);
 
         AlertDialog dialog = builder.show();

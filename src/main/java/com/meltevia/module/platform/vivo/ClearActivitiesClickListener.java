@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.meltevia.layagame.modulebase.Utils.ActiivtyStack;
 
 /**
- * Closes every activity in the stack, whichever dialog button index i is passed.
+ * Closes every activity in the stack, whichever dialog button is passed.
  */
 class ClearActivitiesClickListener implements DialogInterface.OnClickListener {
     ClearActivitiesClickListener(final VivoSDK sdk) {
@@ -15,7 +15,7 @@ class ClearActivitiesClickListener implements DialogInterface.OnClickListener {
     private final VivoSDK sdk;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         ActiivtyStack.getScreenManager().clearAllActivity();
     }
 }

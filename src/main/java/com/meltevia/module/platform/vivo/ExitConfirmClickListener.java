@@ -12,7 +12,7 @@ class ExitConfirmClickListener implements DialogInterface.OnClickListener {
     private final VivoSDK sdk;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The order matters: clear the stack, finish the host, then end the process so no activity
         // is left behind.
         ActiivtyStack.getScreenManager().clearAllActivity();

@@ -14,7 +14,7 @@ class InitAdClickListener implements DialogInterface.OnClickListener {
     private final String mediaId;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The ad holder gets the Application, not the activity, and is set up before the SDK init
         // step runs.
         VivoManagerHolder.init(sdk.getHostActivity().getApplication(), mediaId);

@@ -10,7 +10,7 @@ class RetryClickListener implements DialogInterface.OnClickListener {
     private final VivoSDK sdk;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Any button this listener is attached to restarts login.
         sdk.onRealNameDialogConfirmed();
     }

@@ -37,7 +37,7 @@ public class VivoSDK extends PlatformBase {
         super.readMethod(method, params);
         switch (method) {
             case 1: {
-                initADSDSK(params);
+                initADSDK(params);
             }
             break;
             case 2: {
@@ -95,7 +95,7 @@ public class VivoSDK extends PlatformBase {
     private void initSDK(String params) {
         VivoUnionSDK.initSdk(getHostActivity(), SettingSp.getInstance().getStringValue("app_id", "YOUR_APP_ID"), false);
     }
-    private void initADSDSK(String params) {
+    private void initADSDK(String params) {
         new AlertDialog.Builder(getHostActivity()).setTitle("广告说明")
                 .setMessage("游戏中将展示vivo广告，同意后开始游戏")
                 .setCancelable(false)
