@@ -268,7 +268,7 @@ public class MainActivity extends Activity
         // root is static, so it keeps the content frame of the first instance and later instances
         // reuse it.
         if (root == null) {
-            root = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+            root = getWindow().getDecorView().findViewById(android.R.id.content);
         }
         nativeAdAlertConfirm = new NativeAdAlertConfirm(activity);
 
@@ -290,7 +290,7 @@ public class MainActivity extends Activity
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewGroup viewGroup=(ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup viewGroup=activity.findViewById(android.R.id.content);
                 viewGroup.removeView(SplaShViewTwo);
             }
         }, 7000);
@@ -511,9 +511,9 @@ public class MainActivity extends Activity
     public static void showyszc() {
         String yszc = initAssets("yszc.txt");
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        TextView tv_title = (TextView) view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
+        TextView tv_title = view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
         tv_title.setText("隐私政策");
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(yszc);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(view);
 
@@ -528,9 +528,9 @@ public class MainActivity extends Activity
     public static void showyhxy() {
         String yhxy = initAssets("yhsyxy.txt");
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        TextView tv_title = (TextView) view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
+        TextView tv_title = view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
         tv_title.setText("用户服务协议");
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(yhxy);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(view);
 

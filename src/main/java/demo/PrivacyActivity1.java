@@ -44,7 +44,7 @@ public class PrivacyActivity1 extends Activity {
         WindowHelper.firstAct = getClass();
 
         //webview加载本地文件（assets/web/index.html）
-        webView = (WebView) findViewById(R.id.MywebView);
+        webView = findViewById(R.id.MywebView);
         webView.loadUrl("file:///android_asset/web/index.html");
         activity = this;
         // Only the presence of the Hilp_agree key is checked, not its value. finish() does not
@@ -56,9 +56,9 @@ public class PrivacyActivity1 extends Activity {
             activity.startActivity(intent);
             finish();
         }
-        agree = (Button) findViewById(R.id.agree);
-        refuse = (Button) findViewById(R.id.refuse);
-        know = (Button) findViewById(R.id.know);
+        agree = findViewById(R.id.agree);
+        refuse = findViewById(R.id.refuse);
+        know = findViewById(R.id.know);
 
 
 

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -83,13 +82,13 @@ public class loadingActivity extends Activity {
 
         activity.addContentView(SplaShViewTwo, params);
 
-        ((Button) SplaShViewTwo.findViewById(R.id.tv_yinsi2)).setOnClickListener(new View.OnClickListener() {
+        SplaShViewTwo.findViewById(R.id.tv_yinsi2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showyhxy();
             }
         });
-        ((Button) SplaShViewTwo.findViewById(R.id.tv_xieyi1)).setOnClickListener(new View.OnClickListener() {
+        SplaShViewTwo.findViewById(R.id.tv_xieyi1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showyszc();
@@ -98,7 +97,7 @@ public class loadingActivity extends Activity {
 
 
 
-        ((Button) SplaShViewTwo.findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
+        SplaShViewTwo.findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
@@ -106,12 +105,12 @@ public class loadingActivity extends Activity {
                 
             }
         });
-        ((Button) SplaShViewTwo.findViewById(R.id.qued)).setOnClickListener(new View.OnClickListener() {
+        SplaShViewTwo.findViewById(R.id.qued).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The panel is removed before the 4000 ms wait, so only the splash layout shows
                 // during it.
-                ViewGroup viewGroup=(ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup viewGroup=activity.findViewById(android.R.id.content);
                 viewGroup.removeView(SplaShViewTwo);
                 showActivity();
             }
@@ -126,9 +125,9 @@ public class loadingActivity extends Activity {
     public void showyszc() {
         String yszc = initAssets("yszc.txt");
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        TextView tv_title = (TextView) view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
+        TextView tv_title = view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
         tv_title.setText("隐私政策");
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(yszc);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(view);
 
@@ -143,9 +142,9 @@ public class loadingActivity extends Activity {
     public void showyhxy() {
         String yhxy = initAssets("yhsyxy.txt");
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        TextView tv_title = (TextView) view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
+        TextView tv_title = view.findViewById(com.xmbt.mnhtfj.meta.R.id.tv_title);
         tv_title.setText("用户服务协议");
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(yhxy);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(view);
 

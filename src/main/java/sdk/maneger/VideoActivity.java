@@ -15,8 +15,6 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 import demo.MainActivity;
 
-import org.json.JSONObject;
-
 import util.SettingSp;
 
 public class VideoActivity extends Activity {
@@ -75,7 +73,7 @@ public class VideoActivity extends Activity {
 
             @Override
             public void onRewardVerify() {
-                jsCall.CallBackToJS(10004, 93006, (JSONObject) null);
+                jsCall.CallBackToJS(10004, 93006, null);
             }
         });
         mVivoVideoAd.loadAd();

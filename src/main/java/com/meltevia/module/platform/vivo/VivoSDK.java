@@ -145,7 +145,7 @@ public class VivoSDK extends PlatformBase {
     }
 
     private void SplashAD(String params) {
-        final ViewGroup content = (ViewGroup) getHostActivity().findViewById(android.R.id.content);
+        final ViewGroup content = getHostActivity().findViewById(android.R.id.content);
         String positionId = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
         new UnifiedVivoSplashAd(getHostActivity(), new AdParams.Builder(positionId).build(), new UnifiedVivoSplashAdListener() {
             private View adView;
