@@ -116,13 +116,12 @@ public class MainActivity extends Activity
      */
     public void checkApkUpdate(final Context context, final ValueCallback<Integer> callback) {
         if (isOpenNetwork(context)) {
-            String cfg_IsHandleUpdateAPK = "0";
-            cfg_IsHandleUpdateAPK = config.GetInstance().getProperty("IsHandleUpdateAPK", "0");
+            String cfg_IsHandleUpdateAPK = config.GetInstance().getProperty("IsHandleUpdateAPK", "0");
             if (!"0".equals(cfg_IsHandleUpdateAPK)) {
                 Log.e("0","==============Java流程 checkApkUpdate");
                 // Only the constructor is called and the object is not kept. Its result reaches
                 // the caller through the wrapped callback.
-                AutoUpdateAPK autoUpdateAPK = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+                new AutoUpdateAPK(context, new ValueCallback<Integer>() {
                     public void onReceiveValue(Integer value)
                     {
                         Log.e("",">>>>>>>>>>>>>>>>>>");
@@ -179,8 +178,7 @@ public class MainActivity extends Activity
 
         mPlugin.game_plugin_init(3);
 
-        View gview = mPlugin.game_plugin_get_view();
-        setContentView(gview);
+        setContentView(mPlugin.game_plugin_get_view());
 
         // onPause, onResume and onDestroy only forward to mPlugin once this is true, because
         // mPlugin is null until now.
@@ -346,11 +344,8 @@ public class MainActivity extends Activity
         // 获取当前系统时间
         Date d = new Date();
 
-        // 使用SimpleDateFormat对象格式化日期时间
-        String f = sdf.format(d);
-
-        // 返回格式化后的日期时间
-        return f;
+        // 使用SimpleDateFormat对象格式化日期时间，返回格式化后的日期时间
+        return sdf.format(d);
     }
 
     /**
